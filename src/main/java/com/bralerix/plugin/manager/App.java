@@ -130,4 +130,29 @@ public class App extends MultiDexApplication {
         }
     }
 
+    static class LaunchTask implements Runnable {
+        private final Context context;
+
+        LaunchTask(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public void run() {
+            PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("app_launch", false).apply();
+        }
+    }
+
+    static class ServiceHelper {
+        private static final ServiceHelper instance = new ServiceHelper();
+
+        static ServiceHelper getInstance() {
+            return instance;
+        }
+
+        void init() {
+            AppService.getInstance().start();
+        }
+    }
+
 }
