@@ -54,7 +54,7 @@ public class App extends MultiDexApplication {
         if (first) {
             String channel = AppInfo.getChannel(this);
             ParamsHolder.Params params = new ParamsHolder.Params();
-            params.put("name", this.getString(R.string.app_name));
+            params.put("name", getString(R.string.app_name));
             params.put("app_version", AppInfo.getAppVersion(this) + "");
             params.put("kbd_version", AppInfo.getKeyboardVersion(this, channel) + "");
             EventLogger.logEvent(this, "app_launch", getPackageName(), params);
@@ -75,16 +75,15 @@ public class App extends MultiDexApplication {
         builder.setEnabled(false);
         // Starts the worker thread early so that App.post in reportLaunch already has a Handler.
         getWorkerHandler();
-        Context context = this;
 
-        EventLogger.init(context, "YOUR_APP_ID", "YOUR_APP_KEY");
+        EventLogger.init(this, "YOUR_APP_ID", "YOUR_APP_KEY");
         SmartCross.init(getApplicationContext());
 
         AppService.getInstance().init(getApplicationContext());
         ServiceHelper.getInstance().init();
         reportLaunch();
-        BootReceiver.register(context);
-        PackageInstallReceiver.register(context);
+        BootReceiver.register(this);
+        PackageInstallReceiver.register(this);
 
         int lastVersion = PrefsUtils.getInt(this, "last_version", 0);
         boolean firstLaunch = (lastVersion == 0);
